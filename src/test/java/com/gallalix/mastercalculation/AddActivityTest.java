@@ -111,6 +111,7 @@ public class AddActivityTest {
             idle(1000);
         }
         assertTrue(ShadowToast.showedToast("Change Range"));
+        // the two rounds' opening toasts, and "Change Range" once for five fallback questions
         assertEquals(3, ShadowToast.shownToastCount());
     }
 
