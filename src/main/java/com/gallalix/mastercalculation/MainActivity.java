@@ -58,8 +58,8 @@ public class MainActivity extends AppCompatActivity {
         final Intent intent = (new Intent(this,PhotoActivity.class));
         final Handler handler =new Handler();
         // Posted rather than called, so PhotoActivity starts after onCreate returns and opens on
-        // top of this screen.
-        handler.postDelayed(new Runnable() {
+        // top of this screen. Only on a fresh start, not when a rotation recreates the menu.
+        if (savedInstanceState == null) handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 startActivity(intent);

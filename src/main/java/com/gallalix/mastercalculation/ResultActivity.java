@@ -78,9 +78,10 @@ public class ResultActivity extends AppCompatActivity {
 
     public void playAgain(View view) {
 
-        // Starts a fresh MainActivity on top of the back stack, which again launches PhotoActivity
-        // and loads ads.
+        // Clears the finished round off the back stack and starts a fresh MainActivity, which again
+        // launches PhotoActivity and loads ads.
         Intent again = new Intent(this,MainActivity.class);
+        again.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(again);
     }
 

@@ -65,7 +65,8 @@ public class AddActivityTest {
 
     @Test
     public void roundRunsToResultScreen() {
-        AddActivity quiz = start(2, "2", "3", "10-80").get();
+        ActivityController<AddActivity> controller = start(2, "2", "3", "10-80");
+        AddActivity quiz = controller.get();
         EditText reply = quiz.findViewById(R.id.editText21);
         assertEquals("2", text(quiz, R.id.clock));
         reply.setText(Integer.toString(shownAnswer(quiz)));
@@ -92,6 +93,11 @@ public class AddActivityTest {
         assertEquals(3, result.getExtras().get(ResultActivity.RESULT));
         assertEquals(1, result.getExtras().get(ResultActivity.MSG));
         assertTrue(quiz.isFinishing());
+
+        // once the finished screen is destroyed, none of its tasks is left to repost
+        controller.pause().stop().destroy();
+        idle(1000);
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     @Test
@@ -143,10 +149,22 @@ public class AddActivityTest {
     @Test
     public void pauseResetsRound() {
         ActivityController<AddActivity> controller = start(1, "1", "5", "10-50");
+        AddActivity quiz = controller.get();
+        EditText reply = quiz.findViewById(R.id.editText21);
+        reply.setText(Integer.toString(shownAnswer(quiz)));
         idle(2000);
+        assertEquals(1, quiz.score);
         controller.pause();
-        assertEquals(0, controller.get().questionIndex);
-        assertEquals(0, controller.get().operation);
+        assertEquals(0, quiz.questionIndex);
+        assertEquals(0, quiz.operation);
         assertEquals("BRIGHT OWL", ShadowToast.getTextOfLatestToast());
+
+        // back after longer than a whole round: the round starts over and still ends
+        idle(10000);
+        controller.resume();
+        idle(8000);
+        Intent result = shadowOf(quiz).getNextStartedActivity();
+        assertEquals(ResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(0, result.getExtras().get(ResultActivity.MSG));
     }
 }
