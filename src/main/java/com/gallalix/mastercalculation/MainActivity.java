@@ -29,7 +29,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         mInterstitialAd = new InterstitialAd(this);
 
@@ -51,7 +51,7 @@ public class MainActivity extends AppCompatActivity {
                 display();
             }
         });
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest2 = new AdRequest.Builder().addTestDevice("YOUR_DEVICE_HASH").build();
         mAdView.loadAd(adRequest2);
 
@@ -76,7 +76,7 @@ public class MainActivity extends AppCompatActivity {
 
 
     public void button11(View view) {
-        EditText text13 = (EditText) findViewById(R.id.editText13);
+        EditText text13 = findViewById(R.id.editText13);
         String timeStr = text13.getText().toString();
         // A blank field means 5 seconds per question. The value is sent as a String, and
         // AddActivity parses it with Integer.parseInt.
@@ -88,11 +88,11 @@ public class MainActivity extends AppCompatActivity {
         }
 
         Intent intent = new Intent(this,AddActivity.class);
-        EditText text11 = (EditText) findViewById(R.id.editText11);
+        EditText text11 = findViewById(R.id.editText11);
 
         String rangeStr = text11.getText().toString();
 
-        EditText text12 = (EditText) findViewById(R.id.editText12);
+        EditText text12 = findViewById(R.id.editText12);
         String questionStr = text12.getText().toString();
 
         if(rangeStr.equals("")){
@@ -128,7 +128,7 @@ public class MainActivity extends AppCompatActivity {
      * Subtraction, default range 10-80.
      */
     public void button12(View view) {
-        EditText text13 = (EditText) findViewById(R.id.editText13);
+        EditText text13 = findViewById(R.id.editText13);
         String timeStr = text13.getText().toString();
         if(timeStr.equals("")){
             time="5";
@@ -137,10 +137,10 @@ public class MainActivity extends AppCompatActivity {
             time=timeStr;
         }
         Intent intent = new Intent(this,AddActivity.class);
-        EditText text11 = (EditText) findViewById(R.id.editText11);
+        EditText text11 = findViewById(R.id.editText11);
         String rangeStr = text11.getText().toString();
 
-        EditText text12 = (EditText) findViewById(R.id.editText12);
+        EditText text12 = findViewById(R.id.editText12);
         String questionStr = text12.getText().toString();
 
         if(rangeStr.equals("")){
@@ -173,7 +173,7 @@ public class MainActivity extends AppCompatActivity {
      * Multiplication; the narrower default 5-20 keeps products at most 400.
      */
     public void button13(View view) {
-        EditText text13 = (EditText) findViewById(R.id.editText13);
+        EditText text13 = findViewById(R.id.editText13);
         String timeStr = text13.getText().toString();
         if(timeStr.equals("")){
             time="5";
@@ -182,8 +182,8 @@ public class MainActivity extends AppCompatActivity {
             time=timeStr;
         }
         Intent intent = new Intent(this,AddActivity.class);
-        EditText text11 = (EditText) findViewById(R.id.editText11);
-        EditText text12 = (EditText) findViewById(R.id.editText12);
+        EditText text11 = findViewById(R.id.editText11);
+        EditText text12 = findViewById(R.id.editText12);
 
         String questionStr = text12.getText().toString();
         String rangeStr = text11.getText().toString();
@@ -219,7 +219,7 @@ public class MainActivity extends AppCompatActivity {
      * Division.
      */
     public void button14(View view) {
-        EditText text13 = (EditText) findViewById(R.id.editText13);
+        EditText text13 = findViewById(R.id.editText13);
         String timeStr = text13.getText().toString();
         if(timeStr.equals("")){
             time="5";
@@ -228,8 +228,8 @@ public class MainActivity extends AppCompatActivity {
             time=timeStr;
         }
         Intent intent = new Intent(this,AddActivity.class);
-        EditText text11 = (EditText) findViewById(R.id.editText11);
-        EditText text12 = (EditText) findViewById(R.id.editText12);
+        EditText text11 = findViewById(R.id.editText11);
+        EditText text12 = findViewById(R.id.editText12);
         String questionStr = text12.getText().toString();
         String rangeStr = text11.getText().toString();
         if(rangeStr.equals("")){
@@ -265,7 +265,7 @@ public class MainActivity extends AppCompatActivity {
      * Mixed mode: AddActivity picks an operator for each question.
      */
     public void button15(View view) {
-        EditText text13 = (EditText) findViewById(R.id.editText13);
+        EditText text13 = findViewById(R.id.editText13);
         String timeStr = text13.getText().toString();
         if(timeStr.equals("")){
             time="5";
@@ -274,9 +274,9 @@ public class MainActivity extends AppCompatActivity {
             time=timeStr;
         }
         Intent intent = new Intent(this,AddActivity.class);
-        EditText text11 = (EditText) findViewById(R.id.editText11);
+        EditText text11 = findViewById(R.id.editText11);
         String rangeStr = text11.getText().toString();
-        EditText text12 = (EditText) findViewById(R.id.editText12);
+        EditText text12 = findViewById(R.id.editText12);
         String questionStr = text12.getText().toString();
 
         if(rangeStr.equals("")){

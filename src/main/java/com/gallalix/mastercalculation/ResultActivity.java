@@ -49,16 +49,16 @@ public class ResultActivity extends AppCompatActivity {
                display();
             }
         });
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest2 = new AdRequest.Builder().addTestDevice("YOUR_DEVICE_HASH").build();
         mAdView.loadAd(adRequest2);
        Toast.makeText(this,"Go pro and choose your own questions and change difficulty level",Toast.LENGTH_LONG).show();
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         int questionCnt = (Integer) getIntent().getExtras().get(RESULT);
         int score = (Integer) getIntent().getExtras().get(MSG);
-        TextView text = (TextView) findViewById(R.id.resultText);
+        TextView text = findViewById(R.id.resultText);
 
 
         // A perfect score is checked first, so it wins over the zero-score message when both hold.
