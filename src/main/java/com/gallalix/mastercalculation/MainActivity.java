@@ -55,7 +55,7 @@ public class MainActivity extends AppCompatActivity {
         AdRequest adRequest2 = new AdRequest.Builder().addTestDevice("YOUR_DEVICE_HASH").build();
         mAdView.loadAd(adRequest2);
 
-        final Intent intent = (new Intent(this,PhotoActivity.class));
+        final Intent intent = new Intent(this,PhotoActivity.class);
         final Handler handler =new Handler();
         // Posted rather than called, so PhotoActivity starts after onCreate returns and opens on
         // top of this screen. Only on a fresh start, not when a rotation recreates the menu.
